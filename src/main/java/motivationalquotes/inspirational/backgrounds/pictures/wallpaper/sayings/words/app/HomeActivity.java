@@ -212,7 +212,7 @@ public class HomeActivity extends e implements View.OnClickListener {
         Map<String, String> data = new HashMap<>();
         data.put("appName", "MotivationalQuotes");
 
-        ApiClient.getService(this).getAdsSettings(data).a(new d.d_2<AdsSettingsResult>() {
+        ApiClient.getApiService(this).fetchAdsSettings(data).a(new d.d_2<AdsSettingsResult>() {
             @Override
             public void a(b_2<AdsSettingsResult> call, l<AdsSettingsResult> response) {
                 AdsSettingsResult adsSettingsResult = response.a();

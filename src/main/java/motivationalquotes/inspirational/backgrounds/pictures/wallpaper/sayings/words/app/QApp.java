@@ -39,7 +39,7 @@ public class QApp extends Application {
             prefs.putInt("notification_time_hour", 8);
             prefs.putInt("notification_time_minute", 0);
             prefs.putBoolean("notification_enable", true);
-            new SampleAlarmReceiver().setAlarm(QApp.this);
+            new SampleAlarmReceiver().scheduleAlarm(QApp.this);
         }
 
         if (!analyticsInitialized) {

@@ -49,7 +49,7 @@ public class ApiClient {
 
             apiService = new m.a_2()
                     .a(baseUrl)
-                    .a(d.a.a.a_2.a())
+                    .a(converter.gson.GsonConverterFactory.create())
                     .a(client)
                     .a().a(ApiService.class);
         }

@@ -1,0 +1,45 @@
+package motivationalquotes.inspirational.backgrounds.pictures.wallpaper.sayings.words.app.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.b.k;
+import android.support.v7.app.e;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.GridView;
+import android.widget.Toast;
+
+import motivationalquotes.inspirational.backgrounds.pictures.wallpaper.sayings.words.app.QApp;
+import motivationalquotes.inspirational.backgrounds.pictures.wallpaper.sayings.words.app.R;
+import motivationalquotes.inspirational.backgrounds.pictures.wallpaper.sayings.words.app.adapter.ImageGridAdapter;
+
+/**
+ * {@link WallpaperGridVIewFragment} shows the backgrounds in a grid; a tap makes one the quotes' background.
+ */
+public class WallpaperGridVIewFragment extends e {
+
+    int[] backgroundImages = {R.drawable.bg_1, R.drawable.bg_2, R.drawable.bg_3, R.drawable.bg_4, R.drawable.bg_5, R.drawable.bg_6, R.drawable.bg_7, R.drawable.bg_8
+            , R.drawable.bg_9, R.drawable.bg_10, R.drawable.bg_11, R.drawable.bg_12, R.drawable.bg_13, R.drawable.bg_14};
+
+    private void setupGrid() {
+        GridView wallpaperGrid = (GridView) findViewById(R.id.gv_wallpaper);
+        wallpaperGrid.setAdapter(new ImageGridAdapter(this, backgroundImages));
+        wallpaperGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                QApp.getInstance().getPrefs().putInt("background_image_index", position);
+                k.a(WallpaperGridVIewFragment.this).a(new Intent("background_image_changed"));
+                Toast.makeText(WallpaperGridVIewFragment.this, "Wallpaper Changed successfully", Toast.LENGTH_LONG).show();
+                startActivity(new Intent(WallpaperGridVIewFragment.this, QuotesFragment.class));
+                WallpaperGridVIewFragment.this.finish();
+            }
+        });
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.fragment_wallpaper);
+        setupGrid();
+    }
+}
