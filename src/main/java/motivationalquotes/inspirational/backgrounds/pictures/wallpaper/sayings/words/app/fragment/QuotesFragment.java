@@ -60,12 +60,12 @@ public class QuotesFragment extends e {
         nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // After the last quote the index equals quotes.size(); it is not saved, and the
-                // button is hidden so it cannot move further.
-                quoteIndex++;
-                if (quoteIndex == quotes.size()) {
+                // On the last quote the index stays on it, and the button is hidden so it cannot
+                // move further.
+                if (quoteIndex + 1 == quotes.size()) {
                     nextButton.setVisibility(View.INVISIBLE);
                 } else {
+                    quoteIndex++;
                     QApp.getInstance().getPrefs().putInt("quote_index", quoteIndex);
                     showQuote();
                 }
@@ -213,15 +213,14 @@ public class QuotesFragment extends e {
     @Override
     public void onResume() {
         DebugLog.log("QuotesFragment onResume ");
-        // An index at or past the end resets to 0 and is saved; otherwise the saved index is
-        // restored and its quote redrawn.
+        // The saved index is restored; one at or past the end resets to 0 and is saved. Its quote
+        // is then redrawn.
+        quoteIndex = QApp.getInstance().getPrefs().getInt("quote_index");
         if (quoteIndex >= quotes.size()) {
             quoteIndex = 0;
             QApp.getInstance().getPrefs().putInt("quote_index", quoteIndex);
-        } else {
-            quoteIndex = QApp.getInstance().getPrefs().getInt("quote_index");
-            showQuote();
         }
+        showQuote();
         // The background is reapplied on every resume, so a change made elsewhere shows even if no
         // broadcast arrived.
         updateBackground();

@@ -59,13 +59,13 @@ public class NotificationSettingsActivity extends e {
                     public void onTimeSet(TimePicker timePicker, int hour, int min) {
                         NotificationSettingsActivity.this.hour = hour;
                         NotificationSettingsActivity.this.minute = min;
-                        // 12-hour display: 15 shows as "03" PM, 12 as "12" PM, 0 as "00" AM and 9
+                        // 12-hour display: 15 shows as "03" PM, 12 as "12" PM, 0 as "12" AM and 9
                         // as "09" AM.
                         if (hour >= 12) {
                             amPmText.setText("PM");
                             timeText.setText(String.format("%02d", (hour == 12 ? 12 : hour - 12)) + " : " + String.format("%02d", (min)));
                         } else {
-                            timeText.setText(String.format("%02d", (hour)) + " : " + String.format("%02d", (min)));
+                            timeText.setText(String.format("%02d", (hour == 0 ? 12 : hour)) + " : " + String.format("%02d", (min)));
                             amPmText.setText("AM");
 
                         }
@@ -89,8 +89,9 @@ public class NotificationSettingsActivity extends e {
        enableCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
            @Override
            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-               // Checking schedules the daily alarm and enables the boot receiver; unchecking
-               // cancels both.
+               // The choice is saved; checking schedules the daily alarm and enables the boot
+               // receiver, unchecking cancels both.
+               prefs.putBoolean("notification_enable", b);
                if (b) {
 
 
