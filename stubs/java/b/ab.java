@@ -2,13 +2,11 @@
 package b;
 
 public final class ab {
-    public final z request;
     public final int code;
     public final String message;
     public final ac body;
 
-    ab(z request, int code, String message, ac body) {
-        this.request = request;
+    ab(int code, String message, ac body) {
         this.code = code;
         this.message = message;
         this.body = body;

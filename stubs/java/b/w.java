@@ -88,7 +88,7 @@ public class w {
                     stream.transferTo(content);
                 }
             }
-            return new ab(request, code, connection.getResponseMessage(), new ac(content.toByteArray()));
+            return new ab(code, connection.getResponseMessage(), new ac(content.toByteArray()));
         } finally {
             connection.disconnect();
         }

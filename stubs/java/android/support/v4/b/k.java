@@ -40,19 +40,16 @@ public class k {
     }
 
     /** Delivers the intent to each registered receiver whose filter matches it. */
-    public boolean a(Intent intent) {
+    public void a(Intent intent) {
         List<Pair<BroadcastReceiver, IntentFilter>> targets;
         synchronized (this) {
             targets = new ArrayList<>(registered);
         }
-        boolean delivered = false;
         for (Pair<BroadcastReceiver, IntentFilter> entry : targets) {
             if (entry.second.match(intent.getAction(), intent.resolveTypeIfNeeded(context.getContentResolver()),
                     intent.getScheme(), intent.getData(), intent.getCategories(), "k") >= 0) {
                 entry.first.onReceive(context, intent);
-                delivered = true;
             }
         }
-        return delivered;
     }
 }
