@@ -151,6 +151,7 @@ public class HomeActivity extends e implements View.OnClickListener {
                         @Override
                         public void a(int rating) {
                             if (interstitialAd.a()) {
+                                lastClickedView = null;
                                 interstitialAd.b();
                             }
 
@@ -170,7 +171,7 @@ public class HomeActivity extends e implements View.OnClickListener {
         if (!isFinishing()) {
 
             d_2.a_2 dlgAlert = new d_2.a_2(new android.support.v7.view.d_2(HomeActivity.this, R.style.RateDialogTheme));
-            if (!TextUtils.isEmpty(nButtonText)) {
+            if (!TextUtils.isEmpty(title)) {
                 dlgAlert.a(title);
             }
             dlgAlert.b(message);
@@ -179,6 +180,7 @@ public class HomeActivity extends e implements View.OnClickListener {
                 public void onClick(DialogInterface dialog, int which) {
                     goatDialogShowing = false;
                     if (interstitialAd.a()) {
+                        lastClickedView = null;
                         interstitialAd.b();
                     }
                     try {
@@ -195,6 +197,7 @@ public class HomeActivity extends e implements View.OnClickListener {
                         dialog.cancel();
                         goatDialogShowing = false;
                         if (interstitialAd.a()) {
+                            lastClickedView = null;
                             interstitialAd.b();
                         }
                     }
@@ -331,6 +334,7 @@ public class HomeActivity extends e implements View.OnClickListener {
                     exitDialog=null;
 
                     if (interstitialAd != null && interstitialAd.a()) {
+                        lastClickedView = null;
                         interstitialAd.b();
                     }
                     finish();

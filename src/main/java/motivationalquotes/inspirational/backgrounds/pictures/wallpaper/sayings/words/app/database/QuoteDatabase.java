@@ -38,6 +38,7 @@ public class QuoteDatabase extends SQLiteOpenHelper {
                 quoteList.add(quote);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         // return quote list
         return quoteList;

@@ -213,11 +213,12 @@ public class QuotesFragment extends e {
     @Override
     public void onResume() {
         DebugLog.log("QuotesFragment onResume ");
-        // The saved index is restored; one at or past the end resets to 0 and is saved. Its quote
-        // is then redrawn.
+        // The saved index is restored; one at or past the end resets to 0, shows the next button
+        // again and is saved. Its quote is then redrawn.
         quoteIndex = QApp.getInstance().getPrefs().getInt("quote_index");
         if (quoteIndex >= quotes.size()) {
             quoteIndex = 0;
+            nextButton.setVisibility(View.VISIBLE);
             QApp.getInstance().getPrefs().putInt("quote_index", quoteIndex);
         }
         showQuote();

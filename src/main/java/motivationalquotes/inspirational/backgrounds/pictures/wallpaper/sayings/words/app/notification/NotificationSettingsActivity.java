@@ -70,10 +70,13 @@ public class NotificationSettingsActivity extends e {
 
                         }
                         // Saved before scheduleAlarm because scheduleAlarm reads the hour and
-                        // minute back from these preferences.
+                        // minute back from these preferences; the alarm is rescheduled only while
+                        // notifications are on.
                         prefs.putInt("notification_time_hour", NotificationSettingsActivity.this.hour);
                         prefs.putInt("notification_time_minute", NotificationSettingsActivity.this.minute);
-                        alarmReceiver.scheduleAlarm(NotificationSettingsActivity.this);
+                        if (prefs.getBoolean("notification_enable")) {
+                            alarmReceiver.scheduleAlarm(NotificationSettingsActivity.this);
+                        }
 
                         DebugLog.log("onTimeSet " + hour);
 

@@ -90,9 +90,14 @@ public class NotificationTest {
     }
 
     @Test
-    public void uncheckedNotificationStaysUncheckedWhenReopened() {
+    public void uncheckedNotificationStaysOffWhenReopenedAndANewTimeIsPicked() {
         open().findViewById(R.id.cbNotificationEnable).performClick();
-        assertFalse(((CheckBox) open().findViewById(R.id.cbNotificationEnable)).isChecked());
+        NotificationSettingsActivity screen = open();
+        assertFalse(((CheckBox) screen.findViewById(R.id.cbNotificationEnable)).isChecked());
+        pickTime(screen, 15, 30);
+        assertEquals(15, QApp.getInstance().getPrefs().getInt("notification_time_hour"));
+        assertNull(alarms.getNextScheduledAlarm());
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, bootReceiverState());
     }
 
     @Test
