@@ -3,7 +3,9 @@ package converter.gson;
 import b.aa;
 import b.ac;
 
-import com.google.a.r;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 
 import d.e;
 import d.m;
@@ -16,36 +18,36 @@ import java.lang.reflect.Type;
  */
 public final class GsonConverterFactory extends e.a_2 {
   /**
-   * Create an instance using a default {@link com.google.a.e} instance for conversion.
+   * Create an instance using a default {@link Gson} instance for conversion.
    */
   public static GsonConverterFactory create() {
-    return create(new com.google.a.e());
+    return create(new Gson());
   }
 
   /**
    * Create an instance using {@code gson} for conversion.
    */
-  public static GsonConverterFactory create(com.google.a.e gson) {
+  public static GsonConverterFactory create(Gson gson) {
     return new GsonConverterFactory(gson);
   }
 
-  private final com.google.a.e gson;
+  private final Gson gson;
 
-  private GsonConverterFactory(com.google.a.e gson) {
+  private GsonConverterFactory(Gson gson) {
     if (gson == null) throw new NullPointerException("gson == null");
     this.gson = gson;
   }
 
   @Override
   public e<ac, ?> a(Type type, Annotation[] annotations, m retrofit) {
-    r<?> adapter = gson.a(com.google.a.c.a_2.a(type));
+    TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
     return new GsonResponseBodyConverter<>(gson, adapter);
   }
 
   @Override
   public e<?, aa> a(Type type, Annotation[] parameterAnnotations,
       Annotation[] methodAnnotations, m retrofit) {
-    r<?> adapter = gson.a(com.google.a.c.a_2.a(type));
+    TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
     return new GsonRequestBodyConverter<>(gson, adapter);
   }
 }

@@ -3,7 +3,9 @@ package converter.gson;
 import b.aa;
 import b.u;
 
-import com.google.a.r;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonWriter;
 
 import d.e;
 
@@ -16,10 +18,10 @@ final class GsonRequestBodyConverter<T> implements e<T, aa> {
   private static final u MEDIA_TYPE = u.a("application/json; charset=UTF-8");
   private static final Charset UTF8 = Charset.forName("UTF-8");
 
-  private final com.google.a.e gson;
-  private final r<T> adapter;
+  private final Gson gson;
+  private final TypeAdapter<T> adapter;
 
-  GsonRequestBodyConverter(com.google.a.e gson, r<T> adapter) {
+  GsonRequestBodyConverter(Gson gson, TypeAdapter<T> adapter) {
     this.gson = gson;
     this.adapter = adapter;
   }
@@ -27,8 +29,8 @@ final class GsonRequestBodyConverter<T> implements e<T, aa> {
   @Override public aa a(T value) throws IOException {
     c.c_2 buffer = new c.c_2();
     Writer writer = new OutputStreamWriter(buffer.d(), UTF8);
-    com.google.a.d.c_2 jsonWriter = gson.a(writer);
-    adapter.a(jsonWriter, value);
+    JsonWriter jsonWriter = gson.newJsonWriter(writer);
+    adapter.write(jsonWriter, value);
     jsonWriter.close();
     return aa.a(MEDIA_TYPE, buffer.p());
   }

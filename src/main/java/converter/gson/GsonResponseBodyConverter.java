@@ -2,25 +2,27 @@ package converter.gson;
 
 import b.ac;
 
-import com.google.a.r;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
 
 import d.e;
 
 import java.io.IOException;
 
 final class GsonResponseBodyConverter<T> implements e<ac, T> {
-  private final com.google.a.e gson;
-  private final r<T> adapter;
+  private final Gson gson;
+  private final TypeAdapter<T> adapter;
 
-  GsonResponseBodyConverter(com.google.a.e gson, r<T> adapter) {
+  GsonResponseBodyConverter(Gson gson, TypeAdapter<T> adapter) {
     this.gson = gson;
     this.adapter = adapter;
   }
 
   @Override public T a(ac value) throws IOException {
-    com.google.a.d.a_2 jsonReader = gson.a(value.e());
+    JsonReader jsonReader = gson.newJsonReader(value.e());
     try {
-      return adapter.b(jsonReader);
+      return adapter.read(jsonReader);
     } finally {
       value.close();
     }
