@@ -21,9 +21,6 @@ import android.widget.LinearLayout;
 
 import com.google.android.gms.ads.h;
 
-import d.b_2;
-import d.l;
-
 import java.util.HashMap;
 import java.util.Map;
 
@@ -38,6 +35,9 @@ import motivationalquotes.inspirational.backgrounds.pictures.wallpaper.sayings.w
 import motivationalquotes.inspirational.backgrounds.pictures.wallpaper.sayings.words.app.util.AdHelper;
 import motivationalquotes.inspirational.backgrounds.pictures.wallpaper.sayings.words.app.util.DebugLog;
 import motivationalquotes.inspirational.backgrounds.pictures.wallpaper.sayings.words.app.util.PreferenceHelper;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class HomeActivity extends e implements View.OnClickListener {
 
@@ -215,10 +215,10 @@ public class HomeActivity extends e implements View.OnClickListener {
         Map<String, String> data = new HashMap<>();
         data.put("appName", "MotivationalQuotes");
 
-        ApiClient.getApiService(this).fetchAdsSettings(data).a(new d.d_2<AdsSettingsResult>() {
+        ApiClient.getApiService(this).fetchAdsSettings(data).enqueue(new Callback<AdsSettingsResult>() {
             @Override
-            public void a(b_2<AdsSettingsResult> call, l<AdsSettingsResult> response) {
-                AdsSettingsResult adsSettingsResult = response.a();
+            public void onResponse(Call<AdsSettingsResult> call, Response<AdsSettingsResult> response) {
+                AdsSettingsResult adsSettingsResult = response.body();
                 if (response != null && adsSettingsResult != null) {
 
                     if (adsSettingsResult.getGoatInBox() != null) {
@@ -274,7 +274,7 @@ public class HomeActivity extends e implements View.OnClickListener {
             }
 
             @Override
-            public void a(b_2<AdsSettingsResult> call, Throwable t) {
+            public void onFailure(Call<AdsSettingsResult> call, Throwable t) {
             }
         });
     }

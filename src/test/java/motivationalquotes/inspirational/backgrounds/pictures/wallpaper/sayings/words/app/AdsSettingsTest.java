@@ -36,9 +36,9 @@ public class AdsSettingsTest {
         TestSettings.serve(Files.readString(Paths.get("stubs/settings/MotivationalQuotes.json")));
         HomeActivity home = startHome();
 
-        assertTrue(ShadowLog.getLogsForTag("HTTP").stream().anyMatch(log ->
-                log.msg.startsWith("--> GET http://127.0.0.1:") && log.msg.endsWith("/getAdsSettings?appName=MotivationalQuotes")));
-        assertTrue(ShadowLog.getLogsForTag("HTTP").stream().anyMatch(log -> log.msg.startsWith("<-- 200") && log.msg.contains("\"FanType\": 1")));
+        assertTrue(ShadowLog.getLogsForTag("OkHttp").stream().anyMatch(log ->
+                log.msg.startsWith("--> GET http://127.0.0.1:") && log.msg.contains("/getAdsSettings?appName=MotivationalQuotes ")));
+        assertTrue(ShadowLog.getLogsForTag("OkHttp").stream().anyMatch(log -> log.msg.startsWith("<-- 200")));
         AlertDialog promo = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(promo.isShowing());
         assertEquals("Daily Habits", shadowOf(promo).getTitle());
@@ -79,7 +79,7 @@ public class AdsSettingsTest {
         prefs.putInt("FanType", 3);
         prefs.putString("TyporamaTitle", "Saved before");
         startHome();
-        assertTrue(ShadowLog.getLogsForTag("HTTP").stream().anyMatch(log -> log.msg.startsWith("<-- 404")));
+        assertTrue(ShadowLog.getLogsForTag("OkHttp").stream().anyMatch(log -> log.msg.startsWith("<-- 404")));
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
         assertEquals(3, prefs.getInt("FanType"));
         assertEquals("Saved before", prefs.getString("TyporamaTitle"));

@@ -7,6 +7,8 @@ import android.os.Looper;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.Map;
 
 import motivationalquotes.inspirational.backgrounds.pictures.wallpaper.sayings.words.app.network.ApiClient;
 import server.SettingsServer;
@@ -31,13 +33,19 @@ public final class TestSettings {
         }
     }
 
-    /** Lets the main thread run until every settings call has answered. */
+    /** Lets the main thread run once every settings call has answered. */
     public static void awaitCalls() throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
-        while (System.currentTimeMillis() < end
-                && Thread.getAllStackTraces().keySet().stream().anyMatch(thread -> thread.getName().equals("d.b_2"))) {
+        while (System.currentTimeMillis() < end && Thread.getAllStackTraces().entrySet().stream().anyMatch(TestSettings::calling)) {
             Thread.sleep(10);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** An OkHttp call thread that is not idle waiting for its next call. */
+    private static boolean calling(Map.Entry<Thread, StackTraceElement[]> thread) {
+        String name = thread.getKey().getName();
+        return name.startsWith("OkHttp ") && !name.equals("OkHttp ConnectionPool")
+                && Arrays.stream(thread.getValue()).noneMatch(frame -> frame.getMethodName().equals("getTask"));
     }
 }

@@ -2,15 +2,15 @@ package motivationalquotes.inspirational.backgrounds.pictures.wallpaper.sayings.
 
 import android.content.Context;
 
-import b.ab;
-import b.t;
-import b.w;
-import b.z;
-
-import d.m;
-
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
+
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
 
 public class ApiClient {
 
@@ -26,32 +26,32 @@ public class ApiClient {
 
         if (apiService == null) {
 
-            w.a_2 builder = new w().x();
+            OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
 
             // All three timeouts are 80 seconds.
-            builder = builder.b(80, TimeUnit.SECONDS)
-                    .c(80, TimeUnit.SECONDS)
-                    .a(80, TimeUnit.SECONDS);
-            builder.a(new t() {
+            builder = builder.readTimeout(80, TimeUnit.SECONDS)
+                    .writeTimeout(80, TimeUnit.SECONDS)
+                    .connectTimeout(80, TimeUnit.SECONDS);
+            builder.addInterceptor(new Interceptor() {
                 @Override
-                public ab a(t.a_2 chain) throws IOException {
-                    z request = chain.a();
+                public Response intercept(Chain chain) throws IOException {
+                    Request request = chain.request();
 
                     // Rebuild the request with its own method and body
-                    request = request.e().a(request.b(), request.d()).a();
-                    return chain.a(request);
+                    request = request.newBuilder().method(request.method(), request.body()).build();
+                    return chain.proceed(request);
                 }
             });
-            b.b.a_2 logging = new b.b.a_2();
-            logging.a(b.b.a_2.a_3.BODY);
-            builder.a(logging);
-            w client = builder.a();
+            HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+            logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+            builder.addInterceptor(logging);
+            OkHttpClient client = builder.build();
 
-            apiService = new m.a_2()
-                    .a(baseUrl)
-                    .a(converter.gson.GsonConverterFactory.create())
-                    .a(client)
-                    .a().a(ApiService.class);
+            apiService = new Retrofit.Builder()
+                    .baseUrl(baseUrl)
+                    .addConverterFactory(converter.gson.GsonConverterFactory.create())
+                    .client(client)
+                    .build().create(ApiService.class);
         }
         return apiService;
     }
