@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.b.a.r;
+import com.squareup.picasso.Picasso;
 
 import motivationalquotes.inspirational.backgrounds.pictures.wallpaper.sayings.words.app.R;
 
@@ -54,7 +54,7 @@ public class ImageGridAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        r.a(context).a(imageIds[position]).a(holder.imageView);
+        Picasso.with(context).load(imageIds[position]).into(holder.imageView);
         return convertView;
     }
 

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Typeface;
+import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -20,6 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLegacyTypeface;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import motivationalquotes.inspirational.backgrounds.pictures.wallpaper.sayings.words.app.QApp;
 import motivationalquotes.inspirational.backgrounds.pictures.wallpaper.sayings.words.app.R;
@@ -49,6 +52,16 @@ public class QuoteScreensTest {
 
     private static int drawable(ImageView view) {
         return shadowOf(view.getDrawable()).getCreatedFromResId();
+    }
+
+    /** The image that the image loader shows in the view, once it has loaded. */
+    private static int loaded(ImageView view) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (view.getDrawable() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            Thread.sleep(10);
+        }
+        return drawable(view);
     }
 
     private static String font(TextView view) {
@@ -142,13 +155,13 @@ public class QuoteScreensTest {
     }
 
     @Test
-    public void wallpaperScreenShowsTheBackgroundsAndATapUsesOne() {
+    public void wallpaperScreenShowsTheBackgroundsAndATapUsesOne() throws Exception {
         QuotesFragment quotes = open(QuotesFragment.class);
         WallpaperGridVIewFragment wallpapers = open(WallpaperGridVIewFragment.class);
         GridView grid = wallpapers.findViewById(R.id.gv_wallpaper);
         assertEquals(14, grid.getAdapter().getCount());
-        View cell = grid.getAdapter().getView(5, null, grid);
-        assertEquals(R.drawable.bg_6, drawable(cell.findViewById(R.id.ivImage)));
+        View cell = grid.getAdapter().getView(13, null, grid);
+        assertEquals(R.drawable.bg_14, loaded(cell.findViewById(R.id.ivImage)));
 
         shadowOf(grid).performItemClick(5);
         assertEquals(5, prefs.getInt("background_image_index"));
