@@ -1,5 +1,5 @@
 // Stand-in for the design library's NavigationView: a list of the items of the menu resource
-// that the layout names (attribute menu); a tap hands the item to the listener a_2.
+// that the layout names (attribute menu); a tap hands the item to the listener.
 package android.support.design.widget;
 
 import android.content.Context;
@@ -17,13 +17,12 @@ import android.widget.ListView;
 import android.widget.PopupMenu;
 
 public class NavigationView extends ListView {
-    public interface a_2 {
-        /** An item was selected. */
-        boolean a(MenuItem item);
+    public interface OnNavigationItemSelectedListener {
+        boolean onNavigationItemSelected(MenuItem item);
     }
 
     private final Menu menu;
-    private a_2 listener;
+    private OnNavigationItemSelectedListener listener;
 
     public NavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -57,7 +56,7 @@ public class NavigationView extends ListView {
             }
         });
         setOnItemClickListener((parent, view, position, id) -> {
-            if (listener != null) listener.a(menu.getItem(position));
+            if (listener != null) listener.onNavigationItemSelected(menu.getItem(position));
         });
     }
 
@@ -65,7 +64,7 @@ public class NavigationView extends ListView {
         return menu;
     }
 
-    public void setNavigationItemSelectedListener(a_2 listener) {
+    public void setNavigationItemSelectedListener(OnNavigationItemSelectedListener listener) {
         this.listener = listener;
     }
 }

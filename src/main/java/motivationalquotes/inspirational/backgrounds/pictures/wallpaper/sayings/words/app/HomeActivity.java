@@ -6,8 +6,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v7.app.d_2;
-import android.support.v7.app.e;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
 import android.util.Log;
@@ -39,13 +39,13 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class HomeActivity extends e implements View.OnClickListener {
+public class HomeActivity extends AppCompatActivity implements View.OnClickListener {
 
     private LinearLayout quotesLayout, favouritesLayout, fontLayout, wallpaperLayout, notificationLayout, shareLayout;
     private View lastClickedView;
     private h interstitialAd;
     private boolean goatDialogShowing = false;
-    private d_2 exitDialog;
+    private AlertDialog exitDialog;
     private WebView moreAppsWebView;
 
     private void initViews() {
@@ -140,7 +140,7 @@ public class HomeActivity extends e implements View.OnClickListener {
 
     public void showRatingDialog(String title, String message) {
         if (!isFinishing()) {
-            a_2.a(new android.support.v7.view.d_2(HomeActivity.this, R.style.RateDialogTheme))
+            a_2.a(new android.support.v7.view.ContextThemeWrapper(HomeActivity.this, R.style.RateDialogTheme))
                     .b(message)
                     .a(title)
                     .b(0)
@@ -170,12 +170,12 @@ public class HomeActivity extends e implements View.OnClickListener {
 
         if (!isFinishing()) {
 
-            d_2.a_2 dlgAlert = new d_2.a_2(new android.support.v7.view.d_2(HomeActivity.this, R.style.RateDialogTheme));
+            AlertDialog.Builder dlgAlert = new AlertDialog.Builder(new android.support.v7.view.ContextThemeWrapper(HomeActivity.this, R.style.RateDialogTheme));
             if (!TextUtils.isEmpty(title)) {
-                dlgAlert.a(title);
+                dlgAlert.setTitle(title);
             }
-            dlgAlert.b(message);
-            dlgAlert.a(pButtonText, new DialogInterface.OnClickListener() {
+            dlgAlert.setMessage(message);
+            dlgAlert.setPositiveButton(pButtonText, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     goatDialogShowing = false;
@@ -191,7 +191,7 @@ public class HomeActivity extends e implements View.OnClickListener {
                 }
             });
             if (!TextUtils.isEmpty(nButtonText)) {
-                dlgAlert.b(nButtonText, new DialogInterface.OnClickListener() {
+                dlgAlert.setNegativeButton(nButtonText, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.cancel();
@@ -203,7 +203,7 @@ public class HomeActivity extends e implements View.OnClickListener {
                     }
                 });
             }
-            dlgAlert.b().show();
+            dlgAlert.create().show();
         }
     }
 
@@ -292,9 +292,9 @@ public class HomeActivity extends e implements View.OnClickListener {
     public void showExitDialog() {
 
         if(exitDialog==null) {
-            d_2.a_2 builder = new d_2.a_2(this);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
             View dialogLayout = getLayoutInflater().inflate(R.layout.dialog_onbackpress_moreapps, null);
-            builder.b(dialogLayout);
+            builder.setView(dialogLayout);
             WebView dialogWebView=(WebView)dialogLayout.findViewById(R.id.wvMoreApps);
             dialogWebView.getSettings().setJavaScriptEnabled(true);
             dialogWebView.getSettings().setDomStorageEnabled(true);
@@ -350,7 +350,7 @@ public class HomeActivity extends e implements View.OnClickListener {
                     exitDialog=null;
                 }
             });
-            exitDialog=builder.b();
+            exitDialog=builder.create();
             exitDialog.setCancelable(false);
             if (exitDialog != null && !exitDialog.isShowing()) {
                 exitDialog.show();
@@ -458,7 +458,7 @@ public class HomeActivity extends e implements View.OnClickListener {
             }
         });
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
         initViews();
 

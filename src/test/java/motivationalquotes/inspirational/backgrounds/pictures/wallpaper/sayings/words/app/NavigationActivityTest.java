@@ -26,14 +26,14 @@ public class NavigationActivityTest {
         NavigationActivity screen = Robolectric.buildActivity(NavigationActivity.class).setup().get();
         DrawerLayout drawer = screen.findViewById(R.id.drawer_layout);
         NavigationView navigation = screen.findViewById(R.id.nav_view);
-        assertFalse(drawer.g(GravityCompat.START));
+        assertFalse(drawer.isDrawerOpen(GravityCompat.START));
 
         ArrayList<View> toggle = new ArrayList<>();
         screen.findViewById(R.id.toolbar).findViewsWithText(toggle, screen.getString(R.string.navigation_drawer_open),
                 View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         toggle.get(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(drawer.g(GravityCompat.START));
+        assertTrue(drawer.isDrawerOpen(GravityCompat.START));
         assertEquals(View.VISIBLE, navigation.getVisibility());
         String[] titles = {"Quotes", "Wallpaper", "Favourites"};
         for (int i = 0; i < titles.length; i++) {
@@ -43,10 +43,10 @@ public class NavigationActivityTest {
         }
 
         shadowOf(navigation).performItemClick(0);
-        assertFalse(drawer.g(GravityCompat.START));
+        assertFalse(drawer.isDrawerOpen(GravityCompat.START));
         toggle.get(0).performClick();
         screen.onBackPressed();
-        assertFalse(drawer.g(GravityCompat.START));
+        assertFalse(drawer.isDrawerOpen(GravityCompat.START));
         assertFalse(screen.isFinishing());
         screen.onBackPressed();
         assertTrue(screen.isFinishing());

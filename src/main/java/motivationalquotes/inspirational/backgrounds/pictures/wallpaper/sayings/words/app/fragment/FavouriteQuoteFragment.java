@@ -6,8 +6,8 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.support.v4.b.k;
-import android.support.v7.app.e;
+import android.support.v4.content.LocalBroadcastManager;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -26,7 +26,7 @@ import motivationalquotes.inspirational.backgrounds.pictures.wallpaper.sayings.w
  * {@link FavouriteQuoteFragment} displays the quotes the user saved as favourites.
  */
 
-public class FavouriteQuoteFragment extends e {
+public class FavouriteQuoteFragment extends AppCompatActivity {
     private QuoteDatabase database;
     private LinearLayout mainLayout;
     private LinearLayout optionsLayout;
@@ -129,13 +129,13 @@ public class FavouriteQuoteFragment extends e {
         database = new QuoteDatabase(this);
         initViews();
 
-        k.a(this).a(backgroundReceiver, new IntentFilter("on_favorite"));
+        LocalBroadcastManager.getInstance(this).registerReceiver(backgroundReceiver, new IntentFilter("on_favorite"));
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        k.a(this).a(backgroundReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(backgroundReceiver);
     }
 
     @Override

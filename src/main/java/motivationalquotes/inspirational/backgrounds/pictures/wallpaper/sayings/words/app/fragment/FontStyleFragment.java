@@ -2,7 +2,7 @@ package motivationalquotes.inspirational.backgrounds.pictures.wallpaper.sayings.
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
@@ -15,7 +15,7 @@ import motivationalquotes.inspirational.backgrounds.pictures.wallpaper.sayings.w
 import motivationalquotes.inspirational.backgrounds.pictures.wallpaper.sayings.words.app.R;
 import motivationalquotes.inspirational.backgrounds.pictures.wallpaper.sayings.words.app.adapter.FontTypeAdapter;
 
-public class FontStyleFragment extends e {
+public class FontStyleFragment extends AppCompatActivity {
 
     private ListView fontList;
 

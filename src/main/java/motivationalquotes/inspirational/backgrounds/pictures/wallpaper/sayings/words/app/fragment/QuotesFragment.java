@@ -7,8 +7,8 @@ import android.content.IntentFilter;
 import android.content.res.AssetManager;
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.support.v4.b.k;
-import android.support.v7.app.e;
+import android.support.v4.content.LocalBroadcastManager;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -27,7 +27,7 @@ import motivationalquotes.inspirational.backgrounds.pictures.wallpaper.sayings.w
 import motivationalquotes.inspirational.backgrounds.pictures.wallpaper.sayings.words.app.model.Quote;
 import motivationalquotes.inspirational.backgrounds.pictures.wallpaper.sayings.words.app.util.DebugLog;
 
-public class QuotesFragment extends e {
+public class QuotesFragment extends AppCompatActivity {
 
     LinearLayout mainLayout;
     QuoteDatabase favorites;
@@ -95,7 +95,7 @@ public class QuotesFragment extends e {
                     favorites.insertQuote(quoteIndex,quotes.get(quoteIndex).toString());
                 }
                 Intent intent = new Intent("on_favorite");
-                k.a(QuotesFragment.this).a(intent);
+                LocalBroadcastManager.getInstance(QuotesFragment.this).sendBroadcast(intent);
 
             }
         });
@@ -190,7 +190,7 @@ public class QuotesFragment extends e {
         setContentView(R.layout.fragment_quotes);
         DebugLog.log("QuotesFragment onCreateView ");
         setupViews();
-        k.a(this).a(backgroundChangeReceiver,
+        LocalBroadcastManager.getInstance(this).registerReceiver(backgroundChangeReceiver,
                 new IntentFilter("background_image_changed"));
 
     }
@@ -200,7 +200,7 @@ public class QuotesFragment extends e {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        k.a(this).a(backgroundChangeReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(backgroundChangeReceiver);
     }
 
     @Override

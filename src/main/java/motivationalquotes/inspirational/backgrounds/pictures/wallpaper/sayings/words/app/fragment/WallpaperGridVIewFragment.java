@@ -2,8 +2,8 @@ package motivationalquotes.inspirational.backgrounds.pictures.wallpaper.sayings.
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.b.k;
-import android.support.v7.app.e;
+import android.support.v4.content.LocalBroadcastManager;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.GridView;
@@ -16,7 +16,7 @@ import motivationalquotes.inspirational.backgrounds.pictures.wallpaper.sayings.w
 /**
  * {@link WallpaperGridVIewFragment} shows the backgrounds in a grid; a tap makes one the quotes' background.
  */
-public class WallpaperGridVIewFragment extends e {
+public class WallpaperGridVIewFragment extends AppCompatActivity {
 
     int[] backgroundImages = {R.drawable.bg_1, R.drawable.bg_2, R.drawable.bg_3, R.drawable.bg_4, R.drawable.bg_5, R.drawable.bg_6, R.drawable.bg_7, R.drawable.bg_8
             , R.drawable.bg_9, R.drawable.bg_10, R.drawable.bg_11, R.drawable.bg_12, R.drawable.bg_13, R.drawable.bg_14};
@@ -28,7 +28,7 @@ public class WallpaperGridVIewFragment extends e {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 QApp.getInstance().getPrefs().putInt("background_image_index", position);
-                k.a(WallpaperGridVIewFragment.this).a(new Intent("background_image_changed"));
+                LocalBroadcastManager.getInstance(WallpaperGridVIewFragment.this).sendBroadcast(new Intent("background_image_changed"));
                 Toast.makeText(WallpaperGridVIewFragment.this, "Wallpaper Changed successfully", Toast.LENGTH_LONG).show();
                 startActivity(new Intent(WallpaperGridVIewFragment.this, QuotesFragment.class));
                 WallpaperGridVIewFragment.this.finish();

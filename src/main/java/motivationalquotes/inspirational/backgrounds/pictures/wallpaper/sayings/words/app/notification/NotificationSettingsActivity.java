@@ -2,7 +2,7 @@ package motivationalquotes.inspirational.backgrounds.pictures.wallpaper.sayings.
 
 import android.app.TimePickerDialog;
 import android.os.Bundle;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.View;
@@ -19,7 +19,7 @@ import motivationalquotes.inspirational.backgrounds.pictures.wallpaper.sayings.w
 import motivationalquotes.inspirational.backgrounds.pictures.wallpaper.sayings.words.app.util.DebugLog;
 import motivationalquotes.inspirational.backgrounds.pictures.wallpaper.sayings.words.app.util.PreferenceHelper;
 
-public class NotificationSettingsActivity extends e {
+public class NotificationSettingsActivity extends AppCompatActivity {
     private LinearLayout timeLayout;
     private TextView timeText, amPmText;
     private int hour;
@@ -113,8 +113,8 @@ public class NotificationSettingsActivity extends e {
     void setupToolbar() {
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        b().a(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
     }
 

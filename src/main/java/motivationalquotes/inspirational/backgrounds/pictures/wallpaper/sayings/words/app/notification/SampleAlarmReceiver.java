@@ -6,7 +6,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.support.v4.b.n;
+import android.support.v4.content.WakefulBroadcastReceiver;
 
 import java.util.Calendar;
 
@@ -17,14 +17,14 @@ import motivationalquotes.inspirational.backgrounds.pictures.wallpaper.sayings.w
 /**
  * BroadcastReceiver to trigger our scheduled task using an Alarm.
  */
-public class SampleAlarmReceiver extends n{
+public class SampleAlarmReceiver extends WakefulBroadcastReceiver{
    private AlarmManager alarmManager;
    private PendingIntent alarmIntent;
 
    @Override
    public void onReceive(Context context, Intent intent) {
       // Trigger the scheduled task
-      a(context, new Intent(context, SampleSchedulingService.class));
+      startWakefulService(context, new Intent(context, SampleSchedulingService.class));
 
    }
 

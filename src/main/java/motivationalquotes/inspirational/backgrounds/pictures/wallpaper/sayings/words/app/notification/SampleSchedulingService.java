@@ -72,7 +72,7 @@ public class SampleSchedulingService extends IntentService {
 
       Log.i("Scheduling Demo", "Found doodle!!");
       // Release the wake lock provided by the BroadcastReceiver.
-      SampleAlarmReceiver.a(intent);
+      SampleAlarmReceiver.completeWakefulIntent(intent);
    }
 
 }

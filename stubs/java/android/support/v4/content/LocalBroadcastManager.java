@@ -1,6 +1,5 @@
-// Stand-in for the support library's LocalBroadcastManager (short name k): broadcasts that stay
-// inside the app.
-package android.support.v4.b;
+// Stand-in for the support library's LocalBroadcastManager: broadcasts that stay inside the app.
+package android.support.v4.content;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -11,43 +10,43 @@ import android.util.Pair;
 import java.util.ArrayList;
 import java.util.List;
 
-public class k {
-    private static k instance;
+public class LocalBroadcastManager {
+    private static LocalBroadcastManager instance;
 
     private final Context context;
     private final List<Pair<BroadcastReceiver, IntentFilter>> registered = new ArrayList<>();
 
-    private k(Context context) {
+    private LocalBroadcastManager(Context context) {
         this.context = context;
     }
 
     /** The application's instance. */
-    public static synchronized k a(Context context) {
+    public static synchronized LocalBroadcastManager getInstance(Context context) {
         if (instance == null || instance.context != context.getApplicationContext()) {
-            instance = new k(context.getApplicationContext());
+            instance = new LocalBroadcastManager(context.getApplicationContext());
         }
         return instance;
     }
 
     /** Registers a receiver for the intents that the filter matches. */
-    public synchronized void a(BroadcastReceiver receiver, IntentFilter filter) {
+    public synchronized void registerReceiver(BroadcastReceiver receiver, IntentFilter filter) {
         registered.add(Pair.create(receiver, filter));
     }
 
     /** Unregisters every registration of the receiver. */
-    public synchronized void a(BroadcastReceiver receiver) {
+    public synchronized void unregisterReceiver(BroadcastReceiver receiver) {
         registered.removeIf(entry -> entry.first == receiver);
     }
 
     /** Delivers the intent to each registered receiver whose filter matches it. */
-    public void a(Intent intent) {
+    public void sendBroadcast(Intent intent) {
         List<Pair<BroadcastReceiver, IntentFilter>> targets;
         synchronized (this) {
             targets = new ArrayList<>(registered);
         }
         for (Pair<BroadcastReceiver, IntentFilter> entry : targets) {
             if (entry.second.match(intent.getAction(), intent.resolveTypeIfNeeded(context.getContentResolver()),
-                    intent.getScheme(), intent.getData(), intent.getCategories(), "k") >= 0) {
+                    intent.getScheme(), intent.getData(), intent.getCategories(), "LocalBroadcastManager") >= 0) {
                 entry.first.onReceive(context, intent);
             }
         }

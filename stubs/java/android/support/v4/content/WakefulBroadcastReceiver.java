@@ -1,6 +1,6 @@
-// Stand-in for the support library's WakefulBroadcastReceiver (short name n): starts a service
-// and holds a wake lock until the service says its work is done.
-package android.support.v4.b;
+// Stand-in for the support library's WakefulBroadcastReceiver: starts a service and holds
+// a wake lock until the service says its work is done.
+package android.support.v4.content;
 
 import android.content.BroadcastReceiver;
 import android.content.ComponentName;
@@ -9,14 +9,14 @@ import android.content.Intent;
 import android.os.PowerManager;
 import android.util.SparseArray;
 
-public abstract class n extends BroadcastReceiver {
-    private static final String EXTRA_WAKE_LOCK_ID = "android.support.v4.b.n.wake_lock_id";
+public abstract class WakefulBroadcastReceiver extends BroadcastReceiver {
+    private static final String EXTRA_WAKE_LOCK_ID = "android.support.v4.content.wakelockid";
     private static final long WAKE_LOCK_TIMEOUT = 60 * 1000;
     private static final SparseArray<PowerManager.WakeLock> wakeLocks = new SparseArray<>();
     private static int nextId = 1;
 
     /** Starts the service that the intent names, holding a wake lock for it. */
-    public static ComponentName a(Context context, Intent intent) {
+    public static ComponentName startWakefulService(Context context, Intent intent) {
         synchronized (wakeLocks) {
             int id = nextId++;
             intent.putExtra(EXTRA_WAKE_LOCK_ID, id);
@@ -33,7 +33,7 @@ public abstract class n extends BroadcastReceiver {
     }
 
     /** Releases the wake lock taken for the intent; false when it holds none. */
-    public static boolean a(Intent intent) {
+    public static boolean completeWakefulIntent(Intent intent) {
         int id = intent.getIntExtra(EXTRA_WAKE_LOCK_ID, 0);
         synchronized (wakeLocks) {
             PowerManager.WakeLock wakeLock = wakeLocks.get(id);
