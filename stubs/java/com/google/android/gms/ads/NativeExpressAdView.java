@@ -11,6 +11,6 @@ public class NativeExpressAdView extends View {
     }
 
     /** Asks for an ad; none comes. */
-    public void a(c_2 request) {
+    public void loadAd(AdRequest request) {
     }
 }

@@ -19,7 +19,7 @@ import android.webkit.WebViewClient;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import com.google.android.gms.ads.h;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -43,7 +43,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
 
     private LinearLayout quotesLayout, favouritesLayout, fontLayout, wallpaperLayout, notificationLayout, shareLayout;
     private View lastClickedView;
-    private h interstitialAd;
+    private InterstitialAd interstitialAd;
     private boolean goatDialogShowing = false;
     private AlertDialog exitDialog;
     private WebView moreAppsWebView;
@@ -150,9 +150,9 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
                     .a(new a.a.a.e() {
                         @Override
                         public void a(int rating) {
-                            if (interstitialAd.a()) {
+                            if (interstitialAd.isLoaded()) {
                                 lastClickedView = null;
-                                interstitialAd.b();
+                                interstitialAd.show();
                             }
 
                         }
@@ -179,9 +179,9 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     goatDialogShowing = false;
-                    if (interstitialAd.a()) {
+                    if (interstitialAd.isLoaded()) {
                         lastClickedView = null;
-                        interstitialAd.b();
+                        interstitialAd.show();
                     }
                     try {
                         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + url)));
@@ -196,9 +196,9 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.cancel();
                         goatDialogShowing = false;
-                        if (interstitialAd.a()) {
+                        if (interstitialAd.isLoaded()) {
                             lastClickedView = null;
-                            interstitialAd.b();
+                            interstitialAd.show();
                         }
                     }
                 });
@@ -333,9 +333,9 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
                     }
                     exitDialog=null;
 
-                    if (interstitialAd != null && interstitialAd.a()) {
+                    if (interstitialAd != null && interstitialAd.isLoaded()) {
                         lastClickedView = null;
-                        interstitialAd.b();
+                        interstitialAd.show();
                     }
                     finish();
 
@@ -369,37 +369,37 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
 
         if (v.equals(quotesLayout)) {
 
-            if (interstitialAd.a()) {
-                interstitialAd.b();
+            if (interstitialAd.isLoaded()) {
+                interstitialAd.show();
             } else {
                 startActivity(new Intent(this, QuotesFragment.class));
             }
         } else if (v.equals(favouritesLayout)) {
-            if (interstitialAd.a()) {
-                interstitialAd.b();
+            if (interstitialAd.isLoaded()) {
+                interstitialAd.show();
             } else {
 
                 startActivity(new Intent(this, FavouriteQuoteFragment.class));
             }
         } else if (v.equals(fontLayout)) {
-            if (interstitialAd.a()) {
-                interstitialAd.b();
+            if (interstitialAd.isLoaded()) {
+                interstitialAd.show();
             } else {
 
                 startActivity(new Intent(this, FontStyleFragment.class));
             }
 
         } else if (v.equals(wallpaperLayout)) {
-            if (interstitialAd.a()) {
-                interstitialAd.b();
+            if (interstitialAd.isLoaded()) {
+                interstitialAd.show();
             } else {
 
                 startActivity(new Intent(this, WallpaperGridVIewFragment.class));
             }
 
         } else if (v.equals(notificationLayout)) {
-            if (interstitialAd.a()) {
-                interstitialAd.b();
+            if (interstitialAd.isLoaded()) {
+                interstitialAd.show();
             } else {
 
                 startActivity(new Intent(this, NotificationSettingsActivity.class));
@@ -419,31 +419,31 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
 
-        interstitialAd = AdHelper.createBannerAd(HomeActivity.this, interstitialAd, getString(R.string.unit_id_quote_screen_interstitial));
+        interstitialAd = AdHelper.createInterstitialAd(HomeActivity.this, interstitialAd, getString(R.string.unit_id_quote_screen_interstitial));
 
-        interstitialAd.a(new com.google.android.gms.ads.a_2() {
+        interstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void a() {
-                super.a();
+            public void onAdLoaded() {
+                super.onAdLoaded();
                 DebugLog.log("onAdLoaded " + isFinishing());
 
             }
 
             @Override
-            public void a(int i) {
-                super.a(i);
+            public void onAdFailedToLoad(int i) {
+                super.onAdFailedToLoad(i);
                 DebugLog.log("onAdFailedToLoad ");
 
             }
 
             @Override
-            public void b() {
-                super.b();
+            public void onAdOpened() {
+                super.onAdOpened();
                 DebugLog.log("onAdOpened ");
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
                 DebugLog.log("onAdClosed ");
                 AdHelper.loadAdRequest(interstitialAd);
                 if (lastClickedView != null) {
@@ -452,8 +452,8 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
             }
 
             @Override
-            public void d() {
-                super.d();
+            public void onAdLeftApplication() {
+                super.onAdLeftApplication();
                 DebugLog.log("onAdLeftApplication");
             }
         });

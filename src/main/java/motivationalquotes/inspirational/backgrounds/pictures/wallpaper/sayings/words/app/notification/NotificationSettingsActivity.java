@@ -43,8 +43,8 @@ public class NotificationSettingsActivity extends AppCompatActivity {
         minute = prefs.getIntOrMinusOne("notification_time_minute");
         notificationEnabled = prefs.getBoolean("notification_enable");
         NativeExpressAdView adView = (NativeExpressAdView) findViewById(R.id.adView);
-        adView.a(new com.google.android.gms.ads.c_2.a_2()
-                .b("TEST").a());
+        adView.loadAd(new com.google.android.gms.ads.AdRequest.Builder()
+                .addTestDevice("TEST").build());
 
         // The saved time is shown in 24-hour form here; onTimeSet switches the display to 12-hour
         // form with an AM/PM label.

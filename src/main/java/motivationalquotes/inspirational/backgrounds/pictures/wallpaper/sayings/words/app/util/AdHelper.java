@@ -2,7 +2,7 @@ package motivationalquotes.inspirational.backgrounds.pictures.wallpaper.sayings.
 
 import android.content.Context;
 
-import com.google.android.gms.ads.h;
+import com.google.android.gms.ads.InterstitialAd;
 
 import motivationalquotes.inspirational.backgrounds.pictures.wallpaper.sayings.words.app.QApp;
 
@@ -16,18 +16,18 @@ public class AdHelper {
     /**
      * Creates an ad for the given unit id and loads a request into it.
      */
-    public static h createBannerAd(Context context, h previousBannerAd, String adUnitId) {
-        h adView = new h(context);
+    public static InterstitialAd createInterstitialAd(Context context, InterstitialAd previousInterstitialAd, String adUnitId) {
+        InterstitialAd interstitialAd = new InterstitialAd(context);
         if (QApp.analyticsInitialized) {
         }
-        adView.a(adUnitId);
+        interstitialAd.setAdUnitId(adUnitId);
         // Request for Ads
-        adView.a(new com.google.android.gms.ads.c_2.a_2().a());
-        return adView;
+        interstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
+        return interstitialAd;
     }
 
-    public static void loadAdRequest(h adView) {
+    public static void loadAdRequest(InterstitialAd interstitialAd) {
         // Request for Ads
-        adView.a(new com.google.android.gms.ads.c_2.a_2().a());
+        interstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
     }
 }
