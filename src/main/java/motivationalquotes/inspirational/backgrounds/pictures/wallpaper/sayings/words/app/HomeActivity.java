@@ -1,7 +1,5 @@
 package motivationalquotes.inspirational.backgrounds.pictures.wallpaper.sayings.words.app;
 
-import a.a.a.a_2;
-
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -20,6 +18,8 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import com.google.android.gms.ads.InterstitialAd;
+
+import hotchemi.android.rate.AppRate;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -140,26 +140,26 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
 
     public void showRatingDialog(String title, String message) {
         if (!isFinishing()) {
-            a_2.a(new android.support.v7.view.ContextThemeWrapper(HomeActivity.this, R.style.RateDialogTheme))
-                    .b(message)
-                    .a(title)
-                    .b(0)
-                    .a(3)
-                    .c(1)
-                    .a(true)
-                    .a(new a.a.a.e() {
+            AppRate.with(new android.support.v7.view.ContextThemeWrapper(HomeActivity.this, R.style.RateDialogTheme))
+                    .setMessage(message)
+                    .setTitle(title)
+                    .setInstallDays(0)
+                    .setLaunchTimes(3)
+                    .setRemindInterval(1)
+                    .setShowLaterButton(true)
+                    .setOnClickButtonListener(new hotchemi.android.rate.OnClickButtonListener() {
                         @Override
-                        public void a(int rating) {
+                        public void onClickButton(int rating) {
                             if (interstitialAd.isLoaded()) {
                                 lastClickedView = null;
                                 interstitialAd.show();
                             }
 
                         }
-                    }).a();
+                    }).monitor();
 
             if (!goatDialogShowing) {
-                a_2.a(this);
+                AppRate.showRateDialogIfMeetsConditions(this);
             }
 
 
