@@ -49,18 +49,18 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
     private WebView moreAppsWebView;
 
     private void initViews() {
-        moreAppsWebView=(WebView)findViewById(R.id.wvMoreApps);
-        quotesLayout = (LinearLayout) findViewById(R.id.layQuotes);
+        moreAppsWebView=findViewById(R.id.wvMoreApps);
+        quotesLayout = findViewById(R.id.layQuotes);
         quotesLayout.setOnClickListener(this);
-        favouritesLayout = (LinearLayout) findViewById(R.id.layFav);
+        favouritesLayout = findViewById(R.id.layFav);
         favouritesLayout.setOnClickListener(this);
-        wallpaperLayout = (LinearLayout) findViewById(R.id.layWallpaper);
+        wallpaperLayout = findViewById(R.id.layWallpaper);
         wallpaperLayout.setOnClickListener(this);
-        fontLayout = (LinearLayout) findViewById(R.id.layFont);
+        fontLayout = findViewById(R.id.layFont);
         fontLayout.setOnClickListener(this);
-        notificationLayout = (LinearLayout) findViewById(R.id.layNotification);
+        notificationLayout = findViewById(R.id.layNotification);
         notificationLayout.setOnClickListener(this);
-        shareLayout = (LinearLayout) findViewById(R.id.layShareTheApp);
+        shareLayout = findViewById(R.id.layShareTheApp);
         shareLayout.setOnClickListener(this);
 
     }
@@ -295,7 +295,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             View dialogLayout = getLayoutInflater().inflate(R.layout.dialog_onbackpress_moreapps, null);
             builder.setView(dialogLayout);
-            WebView dialogWebView=(WebView)dialogLayout.findViewById(R.id.wvMoreApps);
+            WebView dialogWebView=dialogLayout.findViewById(R.id.wvMoreApps);
             dialogWebView.getSettings().setJavaScriptEnabled(true);
             dialogWebView.getSettings().setDomStorageEnabled(true);
             dialogWebView.getSettings().setSupportMultipleWindows(true);
@@ -322,8 +322,8 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
             });
 
 
-            final Button exitButton = (Button) dialogLayout.findViewById(R.id.btnExit);
-            final Button cancelButton = (Button) dialogLayout.findViewById(R.id.btnCancel);
+            final Button exitButton = dialogLayout.findViewById(R.id.btnExit);
+            final Button cancelButton = dialogLayout.findViewById(R.id.btnCancel);
 
             exitButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -457,7 +457,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
                 DebugLog.log("onAdLeftApplication");
             }
         });
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         initViews();

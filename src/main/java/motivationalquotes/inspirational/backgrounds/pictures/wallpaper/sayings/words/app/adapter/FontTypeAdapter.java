@@ -48,7 +48,7 @@ public class FontTypeAdapter extends BaseAdapter {
             convertView = inflater.inflate(R.layout.row_fonttype, parent, false);
         }
         Typeface typeface = Typeface.createFromAsset(this.activity.getAssets(), this.fonts.get(position));
-        TextView tvTextView = (TextView) convertView
+        TextView tvTextView = convertView
                 .findViewById(R.id.tv_fonttext);
 
         tvTextView.setTypeface(typeface);

@@ -55,12 +55,12 @@ public class FavouriteQuoteFragment extends AppCompatActivity {
      */
     private void initViews() {
         quotes = new ArrayList<>();
-        quoteView = (TextView) findViewById(R.id.tv_quote);
-        nextButton = (ImageView) findViewById(R.id.iv_next);
-        shareButton = (ImageView) findViewById(R.id.ivShare);
-        favButton = (ImageView) findViewById(R.id.iv_fav);
-        mainLayout = (LinearLayout) findViewById(R.id.ll_main);
-        optionsLayout = (LinearLayout) findViewById(R.id.llOption);
+        quoteView = findViewById(R.id.tv_quote);
+        nextButton = findViewById(R.id.iv_next);
+        shareButton = findViewById(R.id.ivShare);
+        favButton = findViewById(R.id.iv_fav);
+        mainLayout = findViewById(R.id.ll_main);
+        optionsLayout = findViewById(R.id.llOption);
         quotes = database.getAllQuotes();
 
         nextButton.setOnClickListener(new View.OnClickListener() {

@@ -22,7 +22,7 @@ public class FontStyleFragment extends AppCompatActivity {
     List<String> fontNames = new ArrayList<>();
 
     private void setupFontList() {
-        fontList = (ListView) findViewById(R.id.lv_fonttype);
+        fontList = findViewById(R.id.lv_fonttype);
         fontNames.add("fonts/XcelsionItalic.ttf");
         fontNames.add("fonts/Xanadu.ttf");
         fontNames.add("fonts/Pacifico.ttf");

@@ -50,11 +50,11 @@ public class QuotesFragment extends AppCompatActivity {
         // Cleared first so a repeated setup does not keep stale favorite texts next to the ones
         // read back from the database.
         favoriteQuotes.clear();
-        quoteText = (TextView) findViewById(R.id.tv_quote);
-        nextButton = (ImageView) findViewById(R.id.iv_next);
-        shareButton = (ImageView) findViewById(R.id.ivShare);
-        favButton = (ImageView) findViewById(R.id.iv_fav);
-        mainLayout = (LinearLayout) findViewById(R.id.ll_main);
+        quoteText = findViewById(R.id.tv_quote);
+        nextButton = findViewById(R.id.iv_next);
+        shareButton = findViewById(R.id.ivShare);
+        favButton = findViewById(R.id.iv_fav);
+        mainLayout = findViewById(R.id.ll_main);
         favorites=new QuoteDatabase(QuotesFragment.this);
 
         nextButton.setOnClickListener(new View.OnClickListener() {

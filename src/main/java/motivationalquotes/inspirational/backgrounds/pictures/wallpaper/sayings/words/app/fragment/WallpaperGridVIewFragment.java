@@ -22,7 +22,7 @@ public class WallpaperGridVIewFragment extends AppCompatActivity {
             , R.drawable.bg_9, R.drawable.bg_10, R.drawable.bg_11, R.drawable.bg_12, R.drawable.bg_13, R.drawable.bg_14};
 
     private void setupGrid() {
-        GridView wallpaperGrid = (GridView) findViewById(R.id.gv_wallpaper);
+        GridView wallpaperGrid = findViewById(R.id.gv_wallpaper);
         wallpaperGrid.setAdapter(new ImageGridAdapter(this, backgroundImages));
         wallpaperGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

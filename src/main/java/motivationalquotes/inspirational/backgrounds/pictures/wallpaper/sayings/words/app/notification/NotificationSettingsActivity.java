@@ -35,14 +35,14 @@ public class NotificationSettingsActivity extends AppCompatActivity {
 
     void setupViews() {
         setupToolbar();
-        timeText = (TextView) findViewById(R.id.tvTime);
-        amPmText = (TextView) findViewById(R.id.tvAmPM);
-        enableCheckBox = (CheckBox) findViewById(R.id.cbNotificationEnable);
+        timeText = findViewById(R.id.tvTime);
+        amPmText = findViewById(R.id.tvAmPM);
+        enableCheckBox = findViewById(R.id.cbNotificationEnable);
         final PreferenceHelper prefs = QApp.getInstance().getPrefs();
         hour = prefs.getIntOrMinusOne("notification_time_hour");
         minute = prefs.getIntOrMinusOne("notification_time_minute");
         notificationEnabled = prefs.getBoolean("notification_enable");
-        NativeExpressAdView adView = (NativeExpressAdView) findViewById(R.id.adView);
+        NativeExpressAdView adView = findViewById(R.id.adView);
         adView.loadAd(new com.google.android.gms.ads.AdRequest.Builder()
                 .addTestDevice("TEST").build());
 
@@ -50,7 +50,7 @@ public class NotificationSettingsActivity extends AppCompatActivity {
         // form with an AM/PM label.
         timeText.setText(String.format("%02d", hour) + " : " + String.format("%02d", minute));
         enableCheckBox.setChecked(notificationEnabled);
-        timeLayout = (LinearLayout) findViewById(R.id.llSetTime);
+        timeLayout = findViewById(R.id.llSetTime);
         timeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -112,7 +112,7 @@ public class NotificationSettingsActivity extends AppCompatActivity {
 
     void setupToolbar() {
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
