@@ -38,7 +38,7 @@ public class QuotesFragment extends AppCompatActivity {
     private ImageView nextButton, favButton, shareButton;
     int quoteIndex = 0;
     private int[] colors = {R.color.a,R.color.b,R.color.c,R.color.d,R.color.e,R.color.f,R.color.g,R.color.h,R.color.i,R.color.j,R.color.k,R.color.l,R.color.m,R.color.n,R.color.o,R.color.p,R.color.q};
-    int[] backgroundImages = {R.drawable.bg_1, R.drawable.bg_2, R.drawable.bg_3, R.drawable.bg_4, R.drawable.bg_5, R.drawable.bg_6, R.drawable.bg_7, R.drawable.bg_8
+    static int[] backgroundImages = {R.drawable.bg_1, R.drawable.bg_2, R.drawable.bg_3, R.drawable.bg_4, R.drawable.bg_5, R.drawable.bg_6, R.drawable.bg_7, R.drawable.bg_8
             , R.drawable.bg_9, R.drawable.bg_10, R.drawable.bg_11, R.drawable.bg_12, R.drawable.bg_13, R.drawable.bg_14};
 
     /**

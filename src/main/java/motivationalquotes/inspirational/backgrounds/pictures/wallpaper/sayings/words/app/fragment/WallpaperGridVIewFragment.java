@@ -18,12 +18,9 @@ import motivationalquotes.inspirational.backgrounds.pictures.wallpaper.sayings.w
  */
 public class WallpaperGridVIewFragment extends AppCompatActivity {
 
-    int[] backgroundImages = {R.drawable.bg_1, R.drawable.bg_2, R.drawable.bg_3, R.drawable.bg_4, R.drawable.bg_5, R.drawable.bg_6, R.drawable.bg_7, R.drawable.bg_8
-            , R.drawable.bg_9, R.drawable.bg_10, R.drawable.bg_11, R.drawable.bg_12, R.drawable.bg_13, R.drawable.bg_14};
-
     private void setupGrid() {
         GridView wallpaperGrid = findViewById(R.id.gv_wallpaper);
-        wallpaperGrid.setAdapter(new ImageGridAdapter(this, backgroundImages));
+        wallpaperGrid.setAdapter(new ImageGridAdapter(this, QuotesFragment.backgroundImages));
         wallpaperGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
